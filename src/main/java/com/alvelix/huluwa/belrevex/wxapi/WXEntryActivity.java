@@ -1,0 +1,10 @@
+package com.alvelix.huluwa.belrevex.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 微信回调入口
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+
+}

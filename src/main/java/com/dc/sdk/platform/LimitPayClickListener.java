@@ -1,0 +1,26 @@
+package com.dc.sdk.platform;
+
+import android.view.View;
+
+import com.dc.sdk.DCSDK;
+import com.dc.sdk.plugin.DCIdCard;
+
+/**
+ * Button handler that ends the game instead of paying.
+ */
+class LimitPayClickListener implements View.OnClickListener {
+
+    final LimitPayRunnable limitPayRunnable;
+
+    LimitPayClickListener(LimitPayRunnable limitPayRunnable) {
+        this.limitPayRunnable = limitPayRunnable;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DCIdCard.getInstance().userCollectUserActiveData(0);
+        // Result 36 is raised before finish so the game gets its exit callback first.
+        DCSDK.getInstance().onResult(36, "退出游戏");
+        DCSDK.getInstance().getContext().finish();
+    }
+}

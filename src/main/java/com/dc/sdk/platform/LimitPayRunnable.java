@@ -1,0 +1,30 @@
+package com.dc.sdk.platform;
+
+import com.dc.sdk.DCSDK;
+import com.dc.sdk.TipTemplate;
+import com.dc.sdk.plugin.DCIdCard;
+
+/**
+ * Shows the limit tip during payment, using the RZZXZ template.
+ */
+class LimitPayRunnable implements Runnable {
+
+    final PayFcmCallback payFcmCallback;
+
+    LimitPayRunnable(PayFcmCallback payFcmCallback) {
+        this.payFcmCallback = payFcmCallback;
+    }
+
+    @Override
+    public void run() {
+        TipTemplate tipTemplate = DCSDK.getInstance().getTipTemplateMap().get("RZZXZ");
+        // Without that template no dialog is shown and no pay result is sent.
+        if (null != tipTemplate) {
+            DCIdCard.getInstance().showAntiAddiction(true,
+                    false,
+                    tipTemplate.getTipMessage(),
+                    "我知道了",
+                    new LimitPayClickListener(this));
+        }
+    }
+}

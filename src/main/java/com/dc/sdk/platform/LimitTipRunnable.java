@@ -1,0 +1,30 @@
+package com.dc.sdk.platform;
+
+import com.dc.sdk.DCSDK;
+import com.dc.sdk.TipTemplate;
+import com.dc.sdk.plugin.DCIdCard;
+
+/**
+ * Shows the limit tip after auth, using the RZZXZ template.
+ */
+class LimitTipRunnable implements Runnable {
+
+    final AuthFcmCallback authFcmCallback;
+
+    LimitTipRunnable(AuthFcmCallback authFcmCallback) {
+        this.authFcmCallback = authFcmCallback;
+    }
+
+    @Override
+    public void run() {
+        TipTemplate tipTemplate = DCSDK.getInstance().getTipTemplateMap().get("RZZXZ");
+        // Without that template no dialog is shown, and this path does not complete the login.
+        if (null != tipTemplate) {
+            DCIdCard.getInstance().showAntiAddiction(true,
+                    false,
+                    tipTemplate.getTipMessage(),
+                    "我知道了",
+                    new LimitTipClickListener(this));
+        }
+    }
+}
