@@ -179,7 +179,7 @@ public class HClient {
 		hServices.addService(new ClientService(nofityCallback));
 		
 		NioClientSocketChannelFactory clientSocketChannelFactory = new NioClientSocketChannelFactory(
-				Executors.newFixedThreadPool(1),Executors.newFixedThreadPool(2));
+				Executors.newFixedThreadPool(1),Executors.newFixedThreadPool(2),2);
 		bootstrap = new ClientBootstrap(clientSocketChannelFactory);
 		bootstrap.setPipelineFactory(new ChannelPipelineFactory(){
 			@Override
@@ -195,8 +195,8 @@ public class HClient {
 		                   new BusinessHandler(hServices));   
 			 }
 		});
-		bootstrap.setOption("child.tcpNoDelay", true);
-		bootstrap.setOption("child.keepAlive", true);
+		bootstrap.setOption("tcpNoDelay", true);
+		bootstrap.setOption("keepAlive", true);
 	}
 	
 	public LoginData getLoginData(){

@@ -19,9 +19,10 @@ import org.jboss.netty.channel.Channel;
 public class ClientService {
 	
 	/**
-	 * Guards startHeart so each ClientService starts only one heartbeat thread.
+	 * The connection whose heartbeat runs, so each connection (a reconnect too) starts only one
+	 * heartbeat thread.
 	 */
-	private boolean  startHeart = false;
+	private Channel  startHeart;
 	
 	private NofityCallback nofityCallback;
 	
@@ -35,10 +36,10 @@ public class ClientService {
 	 * 开启心跳
 	 */
 	private synchronized void startHeart(){
-		if(startHeart){
+		if(startHeart==HChannelHolder.get().getChannel()){
 			return ;
 		}
-		startHeart = true;
+		startHeart = HChannelHolder.get().getChannel();
 		// The thread keeps the channel that was current at login_success and ends when that
 		// channel disconnects.
 		final Channel channel = HChannelHolder.get().getChannel();
