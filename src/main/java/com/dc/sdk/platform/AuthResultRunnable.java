@@ -22,9 +22,6 @@ class AuthResultRunnable implements Runnable {
     @Override
     public void run() {
         if (authResult.isSuc()) {
-            // Set before the status query, so every later loginSuccess from this flow goes to
-            // onSwitchAccount.
-            sdkListener.platform.switchAccount = true;
             DCIdCard.getInstance().getUserFcmStatusInfo(new AuthFcmCallback(this));
         } else {
             // A failed auth logs the user out instead of reporting a login result.

@@ -136,8 +136,8 @@ public class DCPlatform {
      * @param callback CP游戏登录成功的回调函数。
      */
     final void loginSuccess(DCToken extra, DCInitListener callback) {
-        // AuthResultRunnable sets switchAccount before a successful auth reaches this method. When
-        // it is set, the token goes to onSwitchAccount instead of onLoginResult.
+        // SdkSwitchAccountRunnable sets switchAccount when the channel reports an account switch.
+        // When it is set, the token goes to onSwitchAccount instead of onLoginResult.
         if (switchAccount) {
             callback.onSwitchAccount(extra);
         } else {

@@ -51,7 +51,7 @@ class DCSdkListener implements IDCSDKListener {
         Log.d("DCSDK", userParams.toString());
         LogUtils.e("SDK 登录成功,不用做处理，在onAuthResult中处理登录成功, 参数如下:");
         LogUtils.e(userParams.toString());
-        platform.loginState = false;
+        platform.loginState = true;
 
     }
 
@@ -61,7 +61,6 @@ class DCSdkListener implements IDCSDKListener {
         Log.d("DCSDK", userParams.toString());
         LogUtils.e("SDK 切换帐号并登录成功,不用做处理，在onAuthResult中处理登录成功, 参数如下:");
         LogUtils.e(userParams.toString());
-        // Unlike onLoginResult, which clears loginState, this sets it.
         platform.loginState = true;
 
     }
