@@ -198,15 +198,16 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
     protected void setUserExtData0(Context context, Map<String, String> map) {
         super.setUserExtData0(context, map);
         userExtData = map;
-        // Maps the game's ACTION code to the SDK event code: 1 to 1, 2 to 3, 3 to 2. Any other
-        // value resends the previous code, which starts out empty.
+        // Maps the game's ACTION code to the SDK event code: 1 (role login) to 1, 2 (level-up) to
+        // 2, 3 (created role) to 3. Any other value resends the previous code, which starts out
+        // empty.
         String roleType = userExtData.get("ACTION");
         if ("3".equals(roleType)) {
-            eventWrok = "2";
+            eventWrok = "3";
         }else if("1".equals(roleType)){
             eventWrok = "1";
         }else if("2".equals(roleType)){
-            eventWrok = "3";
+            eventWrok = "2";
         }
         submit(eventWrok);
     }
