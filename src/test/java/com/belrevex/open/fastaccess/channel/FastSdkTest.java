@@ -38,6 +38,8 @@ import com.dc.sdk.plugin.DCIdCard;
 import com.dc.sdk.plugin.DCPay;
 import com.dc.sdk.plugin.DCUser;
 import com.zenrotor.huounion.sdk.HuoUnionSDK;
+import com.zenrotor.huounion.sdk.domain.pojo.Mem;
+import com.zenrotor.huounion.sdk.user.HuoUnionUserFetcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +83,7 @@ public class FastSdkTest {
     private int pushPort;
     private AccessServer access;
     private Activity activity;
+    private String init;
 
     private final PayCallback payCallback = new PayCallback() {
         public void onFail(String msg) { events.add("payFail " + msg); }
@@ -122,7 +125,7 @@ public class FastSdkTest {
             public void onInitFail(String msg) { events.add("initFail " + msg); }
             public void onInitSuccess(String msg) { events.add("init " + msg); }
         });
-        await("init ");
+        init = await("init");
     }
 
     @After
@@ -168,19 +171,13 @@ public class FastSdkTest {
 
     @Test
     public void onCreateInitialisesTheChannelOfTheSettings() throws Exception {
-        assertTrue(((AbstractChannelInterfaceImpl) getChannel()).isInit());
+        assertEquals("init 初始化成功", init);
         ChannelInfo info = FastSdk.getChannelInfo();
         assertEquals(Integer.valueOf(1021), info.getId());
         assertEquals(Integer.valueOf(2088), info.getProductId());
         assertEquals("wmgame", info.getChannel());
         assertEquals("WMGAME", info.getChannelName());
         assertEquals("wmgame_dc", info.getBiChannel());
-    }
-
-    private static Object getChannel() throws Exception {
-        java.lang.reflect.Field field = FastSdk.class.getDeclaredField("channelInterface");
-        field.setAccessible(true);
-        return field.get(null);
     }
 
     @Test
@@ -199,15 +196,12 @@ public class FastSdkTest {
     }
 
     @Test
-    public void aRefusedValidationFails() throws Exception {
-        AbstractChannelInterfaceImpl channel = (AbstractChannelInterfaceImpl) getChannel();
-        channel.channelUid = "10001";
-        channel.sessionId = "";
-        channel.validateSid(activity, new com.belrevex.open.fastaccess.channel.callback.ILoginResponse() {
-            public void fail(String error) { events.add("fail " + error); }
-            public void success(UserLoginResponse r) { events.add("success"); }
-        });
-        assertEquals("fail channelUid and sid required", await("fail"));
+    public void aLoginThatTheAccessServerRefusesFails() throws Exception {
+        Mem mem = new Mem();
+        mem.setSdkMemId("10001");
+        mem.setSdkToken("");
+        HuoUnionUserFetcher.accountSuccess(mem);
+        assertEquals("loginFailed channelUid and sid required", await("loginFailed"));
     }
 
     @Test
