@@ -254,6 +254,18 @@ public class FastSdkTest {
     }
 
     @Test
+    public void aPayWhoseOrderTheAccessServerCannotSaveFails() throws Exception {
+        PayParams last = DCPay.getInstance().getLastPayParams();
+        access.stop();
+        com.belrevex.open.fastaccess.channel.PayParams params = new com.belrevex.open.fastaccess.channel.PayParams();
+        params.setItemName("月卡");
+        params.setAmount(2500);
+        FastSdk.pay(activity, params, payCallback);
+        assertTrue(await("payFail").startsWith("payFail java.net.ConnectException"));
+        assertSame(last, DCPay.getInstance().getLastPayParams());
+    }
+
+    @Test
     public void anUnknownProductShowsAToastAndStartsNothing() throws Exception {
         PayParams last = DCPay.getInstance().getLastPayParams();
         com.belrevex.open.fastaccess.channel.PayParams params = new com.belrevex.open.fastaccess.channel.PayParams();
