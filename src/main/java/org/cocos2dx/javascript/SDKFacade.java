@@ -439,7 +439,7 @@ public class SDKFacade {
     }
 
     static void sdkInit() {
-
+        _sdkInterface.sdkInit();
     }
 
     public static void sdkLaunchGame() {

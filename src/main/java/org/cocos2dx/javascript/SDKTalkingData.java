@@ -10,7 +10,7 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * Most callbacks here are empty. Only initWithActivity reads the app id, and only onPaySuccess
  * reaches the script side.
  */
-class SDKTalkingData extends SDKBase implements SDKInterface
+class SDKTalkingData extends SDKBase implements com.mimenix.game.sdk.interfaces.SDKInterface.OwnSDKInterface
 {
     public AppActivity _activity = null;
 

@@ -372,9 +372,13 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 					@Override
 					public void onInitSuccess(String msg) {
 						vegaLog(LOG_TAG, "SDK -------->> onInitSuccess:" + msg);
+						isSdkInitSuccess = true;
+						Coscos2dxBrigeUtils.notifyGameInit(regetBiChannel());
 					}
 				};
 				vegaLog(LOG_TAG, "SDK -------->> FastSdk.onCreate start:");
+				setLoginCallback();
+				FastSdk.onCreate(AppActivity.getInstance(), initCb);
 				vegaLog(LOG_TAG, "SDK -------->> FastSdk.onCreate end:");
 			}
 		});

@@ -1,0 +1,24 @@
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for Umeng share's image: a bitmap to share and its thumbnail.
+ */
+public class UMImage {
+    private final Bitmap bitmap;
+    private UMImage thumb;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}
