@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.belrevex.open.fastaccess.channel.AbstractChannelInterfaceImpl;
 import com.dc.sdk.plugin.DCPay;
 import com.dc.sdk.plugin.DCUser;
 import com.mimenix.game.sdk.thirdpartysdk.BelrevexSDK;
+import com.zenrotor.huounion.sdk.HuoUnionSDK;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +65,9 @@ public class GameAppTest extends GameAppTestBase {
         assertEquals(AbstractChannelInterfaceImpl.userLoginResponse.getAccessToken(), params.getString("accessToken"));
         assertEquals("wmgame", params.getString("channel"));
         assertEquals("2088", params.getString("productId"));
+        // the start: the channel application got the app, and SDKTalkingData read the manifest's appid
+        assertSame(activity.getApplication(), HuoUnionSDK.getInstance().getApplication());
+        assertEquals("100001", PurchaseConfig.appId);
     }
 
     @Test
