@@ -26,10 +26,6 @@ public class Mem {
         this.sdkToken = sdkToken;
     }
 
-    public String getSdkExt() {
-        return sdkExt;
-    }
-
     public void setSdkExt(String sdkExt) {
         this.sdkExt = sdkExt;
     }

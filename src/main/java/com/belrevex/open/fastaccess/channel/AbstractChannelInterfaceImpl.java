@@ -98,14 +98,6 @@ public abstract class AbstractChannelInterfaceImpl implements ChannelInterface {
     }
 
     /**
-     * A channel without an exit screen of its own hands the exit back to the game.
-     */
-    @Override
-    public void exit(Context context, Object o, ExitCallback exitCallback) {
-        exitCallback.onCustomExit("");
-    }
-
-    /**
      * Keeps the callback for the channel's answer. A valid test-pay flag file may change the
      * params (see RsaUtil.changeTestPay).
      */
