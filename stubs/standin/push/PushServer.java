@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the platform's charge-push server, which can't be had here. It speaks HClient's
+ * protocol on 127.0.0.1: login (101) and the heartbeat (test, 1), and pushes a charge order
+ * (nofity_client_charge_order, 20004) to a logged-in uid through push(), or from a line
+ * "uid orderId callbackInfo" on standard input when run by main.
+ */
 package standin.push;
 
 import com.belrevex.fastaccess.socketclient.common.BusinessHandler;
@@ -32,12 +38,6 @@ import org.jboss.netty.channel.socket.nio.NioServerSocketChannelFactory;
 import org.jboss.netty.handler.codec.frame.LengthFieldBasedFrameDecoder;
 import org.jboss.netty.handler.codec.frame.LengthFieldPrepender;
 
-/**
- * Stand-in for the platform's charge-push server, which can't be had here. It speaks HClient's
- * protocol on 127.0.0.1: login (101) and the heartbeat (test, 1), and pushes a charge order
- * (nofity_client_charge_order, 20004) to a logged-in uid through push(), or from a line
- * "uid orderId callbackInfo" on standard input when run by main.
- */
 public class PushServer {
 
 	private int port;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Umeng share's share request: hands the text or image to the platform's client app
+ * with an ACTION_SEND intent and reports to the listener; with no client installed it reports an
+ * error.
+ */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-/**
- * Stand-in for Umeng share's share request: hands the text or image to the platform's client app
- * with an ACTION_SEND intent and reports to the listener; with no client installed it reports an
- * error.
- */
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Umeng share's entry point (a share service is not rebuilt here): tells whether a
+ * platform's client app is installed on the device.
+ */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/**
- * Stand-in for Umeng share's entry point (a share service is not rebuilt here): tells whether a
- * platform's client app is installed on the device.
- */
 public class UMShareAPI {
     private static UMShareAPI instance;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Umeng share's result listener.
+ */
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/**
- * Stand-in for Umeng share's result listener.
- */
 public interface UMShareListener {
     void onStart(SHARE_MEDIA platform);
 

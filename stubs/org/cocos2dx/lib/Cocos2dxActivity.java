@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the cocos2d-x engine's Cocos2dxActivity (the engine is a host program that is not
+ * rebuilt here). It gives the game's activity a surface view and a "GL thread": work passed to
+ * runOnGLThread is queued on the main looper, so callers return before the script sees it.
+ */
 package org.cocos2dx.lib;
 
 import android.app.Activity;
@@ -6,11 +11,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the cocos2d-x engine's Cocos2dxActivity (the engine is a host program that is not
- * rebuilt here). It gives the game's activity a surface view and a "GL thread": work passed to
- * runOnGLThread is queued on the main looper, so callers return before the script sees it.
- */
 public class Cocos2dxActivity extends Activity {
     private GLSurfaceView mGLSurfaceView;
     private final Handler mGLHandler = new Handler(Looper.getMainLooper());

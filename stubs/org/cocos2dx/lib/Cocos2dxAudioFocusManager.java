@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the cocos2d-x engine's audio focus manager: asks Android's AudioManager for the
+ * music stream's focus and gives it back.
+ */
 package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.media.AudioManager;
 import android.util.Log;
 
-/**
- * Stand-in for the cocos2d-x engine's audio focus manager: asks Android's AudioManager for the
- * music stream's focus and gives it back.
- */
 public class Cocos2dxAudioFocusManager {
     private static final AudioManager.OnAudioFocusChangeListener listener = new AudioManager.OnAudioFocusChangeListener() {
         @Override

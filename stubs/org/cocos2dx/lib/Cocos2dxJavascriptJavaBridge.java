@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the cocos2d-x engine's Java-to-JavaScript bridge. There is no script engine here:
+ * each line that would be evaluated by the game script is printed and kept, so a run can read what
+ * reached the script.
+ */
 package org.cocos2dx.lib;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the cocos2d-x engine's Java-to-JavaScript bridge. There is no script engine here:
- * each line that would be evaluated by the game script is printed and kept, so a run can read what
- * reached the script.
- */
 public class Cocos2dxJavascriptJavaBridge {
     private static final List<String> evaluated = Collections.synchronizedList(new ArrayList<String>());
 

@@ -1,9 +1,9 @@
-package com.umeng.socialize.bean;
-
-/**
+/*
  * Stand-in for Umeng share's platform list: the platforms the game shares to, each with the
  * package of the client app that takes the share.
  */
+package com.umeng.socialize.bean;
+
 public enum SHARE_MEDIA {
     WEIXIN("com.tencent.mm"),
     WEIXIN_CIRCLE("com.tencent.mm"),

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Umeng share's image: a bitmap to share and its thumbnail.
+ */
 package com.umeng.socialize.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-/**
- * Stand-in for Umeng share's image: a bitmap to share and its thumbnail.
- */
 public class UMImage {
     private final Bitmap bitmap;
     private UMImage thumb;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Umeng share's WeChat callback activity: WeChat opens it with the result of a share
+ * or sign-in; here it logs what it was opened with and closes.
+ */
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for Umeng share's WeChat callback activity: WeChat opens it with the result of a share
- * or sign-in; here it logs what it was opened with and closes.
- */
 public class WXCallbackActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
