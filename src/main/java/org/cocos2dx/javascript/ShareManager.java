@@ -14,6 +14,7 @@ import com.umeng.socialize.media.UMImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Share helpers built on the Umeng share API. They use AppActivity.getInstance(), so that activity
@@ -94,6 +95,13 @@ public class ShareManager {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             // The same bitmap serves as both the image and its thumbnail.
             UMImage image = new UMImage(AppActivity.getInstance(),bitmap);

@@ -71,6 +71,14 @@ public class GameAppTest extends GameAppTestBase {
     }
 
     @Test
+    public void aLoginThatFailsTellsTheScript() throws Exception {
+        access.stop();
+        SDKFacade.sdkLogin();
+        settle();
+        assertEquals(Arrays.asList("vega.sdks.instance.onLogin('{\"result\":1}')"), script);
+    }
+
+    @Test
     public void roleDataReachesTheChannelAndStageEventsReachFastSdk() throws Exception {
         String[] types = {"createrole", "levelup", "loginGameRole"};
         int[] dcTypes = {4, 2, 3}; // the DC channel's 创建角色, 角色升级, 角色登录
@@ -115,7 +123,8 @@ public class GameAppTest extends GameAppTestBase {
         SDKFacade.sdkPay(pay("no such product", "6"));
         settle();
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, script.size());
+        assertEquals(Arrays.asList("vega.sdks.instance.onPay('1')", "vega.sdks.instance.onPay('0')",
+                "vega.sdks.instance.onPay('1')"), script);
     }
 
     @Test

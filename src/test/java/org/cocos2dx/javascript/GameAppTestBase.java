@@ -30,7 +30,7 @@ import standin.access.AccessServer;
 public abstract class GameAppTestBase {
     protected final List<String> script = Cocos2dxJavascriptJavaBridge.getEvaluated();
     protected AppActivity activity;
-    private AccessServer access;
+    protected AccessServer access;
 
     @Before
     public void startApp() throws Exception {

@@ -154,7 +154,11 @@ public class HClient {
 				if(future.isSuccess()){
 					
 					// channel is set only on success, so a failed attempt leaves the old or null
-					// value for the reconnect check.
+					// value for the reconnect check. A connect that took over 3 s may overlap a
+					// newer one: the channel it replaces is closed, not left open.
+					if(channel!=null&&channel!=future.getChannel()){
+						channel.close();
+					}
 					channel = future.getChannel();
 					
 					HLog.info(loginData.getUid()+",充值推送客户创建端链接成功");

@@ -39,15 +39,16 @@ class AuthFcmCallback implements IdCardCallBack {
                 runnable.sdkListener.platform.loginSuccess(runnable.authResult, runnable.sdkListener.callback);
                 return ;
             }
-            // May be null. It is only read in the zero-duration, threshold-set branch.
+            // May be null. It is only read in the zero-duration, threshold-set branch, which
+            // needs it for the timed notice.
             TipTemplate tipTemplate = tipTemplateMap.get("SMRZ");
             DCIdCard.getInstance().initTimer();
             if (userFcmStatusInfo.getAuthenticationStatus() == 0) {
                 int controlAuthentication;
                 if (userFcmStatusInfo.getUsedDuration() == 0) {
-                    // A threshold of -1 skips the timed notice and goes straight to the real-name
-                    // dialog.
-                    if (userFcmStatusInfo.getDurationThreshold() != -1) {
+                    // A threshold of -1, or no SMRZ template for the notice, skips the timed
+                    // notice and goes straight to the real-name dialog.
+                    if (userFcmStatusInfo.getDurationThreshold() != -1 && null != tipTemplate) {
                         boolean isMandatoryAuthentication = userFcmStatusInfo.getControlAuthentication() != 0;
                         // The threshold is divided by 60 for the minute text. For example, 3600
                         // gives "60分钟", and integer division turns 90 into "1分钟".

@@ -3,6 +3,9 @@ package com.dc.sdk.platform;
 import com.dc.sdk.DCSDK;
 import com.dc.sdk.TipTemplate;
 import com.dc.sdk.plugin.DCIdCard;
+import com.dc.sdk.utils.ToastUtils;
+
+import java.util.Map;
 
 /**
  * Shows the limit tip in the second payment check, using the RZZXZ template.
@@ -17,14 +20,19 @@ class FcmLimitRunnable implements Runnable {
 
     @Override
     public void run() {
-        TipTemplate tipTemplate = DCSDK.getInstance().getTipTemplateMap().get("RZZXZ");
-        // Without that template no dialog is shown and no pay result is sent.
+        Map<String, TipTemplate> tipTemplateMap = DCSDK.getInstance().getTipTemplateMap();
+        TipTemplate tipTemplate = null == tipTemplateMap ? null : tipTemplateMap.get("RZZXZ");
+        // Without the templates or that template no dialog is shown and the payment fails with
+        // result 11.
         if (null != tipTemplate) {
             DCIdCard.getInstance().showAntiAddiction(true,
                     false,
                     tipTemplate.getTipMessage(),
                     "我知道了",
                     new FcmLimitClickListener(this));
+        } else {
+            ToastUtils.show("未实名认证导致支付失败，请联系客服~");
+            DCSDK.getInstance().onResult(11, "未实名认证导致支付失败~");
         }
     }
 }

@@ -10,6 +10,8 @@ import com.dc.sdk.plugin.DCIdCard;
 import com.dc.sdk.plugin.DCPay;
 import com.dc.sdk.utils.ToastUtils;
 
+import java.util.Map;
+
 /**
  * Second status check during payment, run after the real-name dialog.
  */
@@ -52,7 +54,15 @@ class FcmStatusCallback implements IdCardCallBack {
             } else {
                 if (DCSDK.getInstance().getUserFcmStatusInfo().isLtMinimumAge()) {
                     // 低于最小年龄
-                    TipTemplate tipTemplate = DCSDK.getInstance().getTipTemplateMap().get("DYXXZF");
+                    Map<String, TipTemplate> tipTemplateMap = DCSDK.getInstance().getTipTemplateMap();
+                    TipTemplate tipTemplate = null == tipTemplateMap ? null : tipTemplateMap.get("DYXXZF");
+                    // Without the templates or that template the payment fails with result 11
+                    // instead of showing the tip.
+                    if (null == tipTemplate) {
+                        ToastUtils.show("低于最小年龄，无法支付~");
+                        DCSDK.getInstance().onResult(11, "低于最小年龄，无法支付~");
+                        return;
+                    }
                     DCIdCard.getInstance().showAntiAddiction(true, false, tipTemplate.getTipMessage(), "我知道了", new MinimumAgeTipCallback(this));
                 } else {
                     // Pays with the parameters last stored by pay().

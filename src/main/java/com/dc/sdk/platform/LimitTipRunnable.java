@@ -18,13 +18,15 @@ class LimitTipRunnable implements Runnable {
     @Override
     public void run() {
         TipTemplate tipTemplate = DCSDK.getInstance().getTipTemplateMap().get("RZZXZ");
-        // Without that template no dialog is shown, and this path does not complete the login.
+        // Without that template no dialog is shown, and the login fails with result 5.
         if (null != tipTemplate) {
             DCIdCard.getInstance().showAntiAddiction(true,
                     false,
                     tipTemplate.getTipMessage(),
                     "我知道了",
                     new LimitTipClickListener(this));
+        } else {
+            DCSDK.getInstance().onResult(5, "防沉迷信息获取接口请求失败");
         }
     }
 }

@@ -96,7 +96,7 @@ public class ChannelSDK implements IActivityListener {
                     break;
                 case 5:
                     //登录失败
-                    HuoUnionUserFetcher.accountResult(-1, "登录失败", false);
+                    HuoUnionUserFetcher.accountResult(-1, "登录失败", isSwitchAccount);
                     break;
             }
         }
@@ -120,8 +120,7 @@ public class ChannelSDK implements IActivityListener {
         public void onPayResult(int resultCode, String msg) {
             LogUtils.i("pay result. code:"+resultCode+";msg:"+msg);
             // 10 reports success with the orderId from the latest pay() call, so a second pay
-            // before this callback reports the newer order. 33 maps to 0 and 34 to -1, though both
-            // are cancels.
+            // before this callback reports the newer order. 33 and 34 are both cancels (0).
             switch (resultCode) {
                 case 10:
                     // 支付成功
@@ -135,7 +134,7 @@ public class ChannelSDK implements IActivityListener {
                     HuoUnionPayFetcher.onChannelPayResult(-1, "支付失败");
                     break;
                 case 34:
-                    HuoUnionPayFetcher.onChannelPayResult(-1, "支付取消");
+                    HuoUnionPayFetcher.onChannelPayResult(0, "支付取消");
                     break;
                 default:
                     break;
@@ -148,8 +147,8 @@ public class ChannelSDK implements IActivityListener {
     }
 
     /**
-     * Init needs both permissions. On API levels below 23 they cannot be requested at runtime, so
-     * init fails and the settings dialog is shown.
+     * Init needs both permissions. On API levels below 23 they cannot be requested at runtime, and
+     * one denied for good cannot be requested again, so init fails and the settings dialog is shown.
      */
     public void sdkInitWrapper(final Activity context) {
         HuoUnionSDK.getInstance().setActivityListener(this);
@@ -175,8 +174,15 @@ public class ChannelSDK implements IActivityListener {
 
                         @Override
                         public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                            // Re-entering the wrapper requests the permissions again. Init happens
-                            // only once both are granted.
+                            // A permission denied for good cannot be asked for again: init fails
+                            // and the settings dialog is shown, as below API level 23.
+                            if (!permissionsDeniedForever.isEmpty()) {
+                                HuoUnionAppFetcher.onResult(-1, hint);
+                                MaterialDialogUtil.showAppSettingDialog(mainActivity, hint);
+                                return;
+                            }
+                            // Otherwise re-entering the wrapper requests the permissions again.
+                            // Init happens only once both are granted.
                             LogUtils.i("部分权限未获得，重新调起初始化获取授权");
                             //未全部授权时立即重新调起初始化获取授权
                             Toast.makeText(mainActivity, "部分权限未获得，重新调起初始化获取授权", Toast.LENGTH_SHORT).show();
@@ -259,10 +265,10 @@ public class ChannelSDK implements IActivityListener {
             return;
         }
         // 1 stays as the price only if the conversion throws. The price goes to the channel in
-        // cents (fen) and the cast truncates, e.g. 6.5 → 650.
+        // cents (fen), rounded to the nearest fen, e.g. 6.5 → 650 and 2.1 → 210.
         int price=1;
         try {
-            price = (int)(payInfo.getProductPrice()*100);
+            price = Math.round(payInfo.getProductPrice()*100);
         } catch (Exception e) {
             LogUtils.e("商品价格转化失败" + e);
         }
@@ -274,8 +280,8 @@ public class ChannelSDK implements IActivityListener {
         payParams.setBuyNum(payInfo.getProductCnt()); // 购买数量
         // The coin number is always 100, whatever the product is.
         payParams.setCoinNum(100);
-        // Concatenation turns a null ext into the text "null".
-        payParams.setExtension("" + payInfo.getExt()); // 透传参数
+        // A null ext is sent as empty.
+        payParams.setExtension(payInfo.getExt() == null ? "" : payInfo.getExt()); // 透传参数
         payParams.setPrice(price);// 商品价格 单位为分
         /**
          * 以下属性应该具有唯一性

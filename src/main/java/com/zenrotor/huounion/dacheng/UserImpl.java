@@ -98,7 +98,7 @@ public class UserImpl implements IUser {
             return;
         }
         // 切换账号方法。
-        ChannelSDK.getInstance().setSwitchAccount(false);
+        ChannelSDK.getInstance().setSwitchAccount(true);
         ChannelSDK.getInstance().sdkLogout();
     }
 

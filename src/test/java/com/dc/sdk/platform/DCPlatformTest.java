@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.dc.sdk.CollectionLoginoutBean;
 import com.dc.sdk.DCSDK;
 import com.dc.sdk.PayParams;
+import com.dc.sdk.TipTemplate;
 import com.dc.sdk.UserExtraData;
 import com.dc.sdk.UserFcmStatusInfo;
 import com.dc.sdk.plugin.DCIdCard;
@@ -35,7 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -239,6 +243,16 @@ public class DCPlatformTest {
     }
 
     @Test
+    public void authChecksWithoutTheirTipTemplateStillEndTheLogin() {
+        DCSDK.getInstance().setTipTemplateMap(new HashMap<String, TipTemplate>());
+        // No timed notice: straight to the real-name dialog. No limit tip: login failure.
+        loginWith(status(0, 0, 3600, 1));
+        realName("王五");
+        loginWith(limited());
+        assertEquals(Arrays.asList("login 4", "login 5"), events);
+    }
+
+    @Test
     public void authStatusQueryFailingGivesLoginFailureAndCancellingLogsIn() {
         DCToken authResult = new DCToken();
         AuthFcmCallback callback = new AuthFcmCallback(
@@ -349,6 +363,20 @@ public class DCPlatformTest {
         payAfterRealName(underMinimumAge(1));
         tip("DYXXZF", "我知道了");
         assertGameEnded();
+    }
+
+    @Test
+    public void payChecksWithoutTheirTipTemplatesFailThePayment() {
+        // Templates not fetched, or fetched without the tip's template.
+        for (Map<String, TipTemplate> templates : Arrays.asList(null, new HashMap<String, TipTemplate>())) {
+            DCSDK.getInstance().setTipTemplateMap(templates);
+            payWith(underMinimumAge(2));
+            payWith(limited());
+            payAfterRealName(underMinimumAge(1));
+            payAfterRealName(limited());
+        }
+        assertEquals(Collections.nCopies(8, "pay 11"), events);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

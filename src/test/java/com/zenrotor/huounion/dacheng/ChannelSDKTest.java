@@ -8,6 +8,7 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,13 @@ public class ChannelSDKTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether Android would still let the app ask again for the permissions it denied. */
+    private void mayAskAgain(boolean mayAskAgain) {
+        for (String permission : PERMISSIONS) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(permission, mayAskAgain);
+        }
+    }
+
     private void answerPermissions(int result) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(PERMISSIONS), Arrays.asList(request.requestedPermissions));
@@ -131,6 +139,7 @@ public class ChannelSDKTest {
     @Test
     public void initWithPermissionsDeniedAsksAgainAndGoesOnOnceGranted() {
         application.denyPermissions(PERMISSIONS);
+        mayAskAgain(true);
         HuoUnionHelper.getInstance().init(activity, game, true);
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
 
@@ -141,6 +150,19 @@ public class ChannelSDKTest {
         application.grantPermissions(PERMISSIONS);
         answerPermissions(PERMISSION_GRANTED);
         assertEquals(Arrays.asList(INIT_OK), events);
+    }
+
+    @Test
+    public void initWithAPermissionDeniedForGoodFailsAndShowsTheSettingsDialog() {
+        application.denyPermissions(PERMISSIONS);
+        mayAskAgain(false);
+        HuoUnionHelper.getInstance().init(activity, game, true);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+
+        answerPermissions(PERMISSION_DENIED);
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(Arrays.asList("init -1 游戏需要读取手机状态以及SDCard存储权限"), events);
+        assertEquals("权限申请", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
     @Test
@@ -226,7 +248,7 @@ public class ChannelSDKTest {
         }
         idle();
 
-        assertEquals(Arrays.asList("paid", "payFail -1 支付失败", "payFail 0 支付取消", "payFail -1 支付取消",
+        assertEquals(Arrays.asList("paid", "payFail -1 支付失败", "payFail 0 支付取消", "payFail 0 支付取消",
                 "loginFail -1 登录失败"), events);
     }
 
@@ -236,8 +258,8 @@ public class ChannelSDKTest {
         events.clear();
 
         // no ext: the fallback, paying as the signed-in user
-        PayParams noExt = pay(order("cp-3", 0.5f, null));
-        assertEquals(50, noExt.getPrice());
+        PayParams noExt = pay(order("cp-3", 2.1f, null));
+        assertEquals(210, noExt.getPrice());
         assertEquals(token.cp_mem_id, noExt.getUserId());
 
         // no activity: fails at once

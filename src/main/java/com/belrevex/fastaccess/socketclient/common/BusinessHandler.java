@@ -54,8 +54,11 @@ public class BusinessHandler extends SimpleChannelHandler{
 			// Services reach the current context through HChannelHolder, so it is bound only for
 			// the duration of invoke.
 			HChannelHolder.set(ctx);
-			hServices.invoke((HObject)object);
-			HChannelHolder.remove();
+			try {
+				hServices.invoke((HObject)object);
+			} finally {
+				HChannelHolder.remove();
+			}
 		}
 	}
 	

@@ -479,6 +479,10 @@ public class FeedBack {
 	 * after the request succeeds.
 	 */
 	public static void feedback(Context mContext) {
+		// The builder belongs to the screen it was made on, so another screen gets a new one.
+		if (context != mContext) {
+			builder = null;
+		}
 		context = mContext;
 		getData(context);
 	}
@@ -524,8 +528,8 @@ public class FeedBack {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.cancel();  
 		}
-		// The builder is created once and stays tied to the context of the first call, even if
-		// feedback() is later called with a different one.
+		// The builder is created once per context: feedback() drops it when called with a
+		// different one.
 		if (builder == null) {
 			builder = new AlertDialog.Builder(context);
 		}

@@ -577,6 +577,14 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 			@Override
 			public void onLoginFailed(String msg) {
 				Log.d(LOG_TAG, "SDK -------->> onLoginFailed:" + msg);
+				// 通知游戏登录失败，参数格式：{result:1}
+				JSONObject jsonObject = new JSONObject();
+				try {
+					jsonObject.put("result", SDK_STATUS_FAILED);
+				} catch (JSONException exception) {
+					exception.printStackTrace();
+				}
+				Coscos2dxBrigeUtils.notifyGameLogin(jsonObject);
 			}
 
 			@Override

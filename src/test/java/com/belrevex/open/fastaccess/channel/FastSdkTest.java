@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -266,7 +267,7 @@ public class FastSdkTest {
     }
 
     @Test
-    public void anUnknownProductShowsAToastAndStartsNothing() throws Exception {
+    public void anUnknownProductShowsAToastFailsAndStartsNothing() throws Exception {
         PayParams last = DCPay.getInstance().getLastPayParams();
         com.belrevex.open.fastaccess.channel.PayParams params = new com.belrevex.open.fastaccess.channel.PayParams();
         params.setItemName("60钻石");
@@ -276,7 +277,7 @@ public class FastSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
         assertSame(last, DCPay.getInstance().getLastPayParams());
-        assertEquals(Collections.emptyList(), events);
+        assertEquals(Arrays.asList("payFail 商品不存在"), events);
     }
 
     @Test
@@ -311,6 +312,10 @@ public class FastSdkTest {
         FastSdk.onConfigurationChanged(activity, activity.getResources().getConfiguration());
         FastSdk.onSaveInstanceState(new android.os.Bundle());
         FastSdk.onRequestPermissionsResult(1, new String[0], new int[0]);
+        // An exit result before the game has asked to exit (back pressed first) has nobody to go to.
+        HuoUnionSDK.getInstance().getCallback().onExitGameResult(1);
+        HuoUnionSDK.getInstance().getCallback().onExitGameResult(-1);
+        assertEquals(Collections.emptyList(), events);
         FastSdk.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
@@ -400,6 +405,14 @@ public class FastSdkTest {
         find(decor, EditText.class).setText("进不去游戏");
         buttons.get(0).performClick();
         assertTrue(page(definedPage).contains("提交成功|"));
+
+        // Opened again from another screen once the first is gone: the pages belong to the new one.
+        activity.finish();
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+        FeedBack.feedback(other);
+        page(last);
+        assertSame(other, ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());
 
         access.stop();
         FeedBack.feedback(activity);

@@ -108,6 +108,10 @@ public abstract class Permission {
     public static final void maniFestPermission(Application context) {
         try {
             String[] result = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            // A manifest that requests no permissions gives null.
+            if (result == null) {
+                return;
+            }
             for (String permission : result) {
                 maniFestPermission.add(permission);
             }

@@ -60,6 +60,12 @@ public class HttpUtil {
 					list.add((X509Certificate) cer);
 				} catch (Exception e) {
 					LogUtil.e(e.getMessage(), e);
+				} finally {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+						LogUtil.e(e.getMessage(), e);
+					}
 				}
 			} 
 		}

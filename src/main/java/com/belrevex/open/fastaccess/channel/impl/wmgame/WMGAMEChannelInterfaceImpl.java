@@ -54,8 +54,9 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
             public void onExitGameResult(int i) {
                 LogUtil.i("fastaccess exit code=" + i);
                 // Code 1 submits role event "4" and then completes the exit. Code -1 hands the
-                // exit back to the game. Code 0 and any other code do nothing.
-                if (i != 0) {
+                // exit back to the game. Code 0, any other code, and a result before the game has
+                // called exit() (back pressed first, so no exit callback yet) do nothing.
+                if (i != 0 && exitCallback != null) {
                     if (i == 1) {
                         submit("4");
                         exitCallback.onExitSuccess("");
@@ -315,11 +316,12 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
         //根据payParams中的itemName判断道具
         LogUtil.i("游戏传递 商品名称:"+payParams.getItemName()+",支付金额:"+payParams.getAmount());
         // The product is matched by item name plus amount in fen. An unknown product shows a toast
-        // and returns, so no SDK payment starts. The SDK payment is started later, in
+        // and fails the payment, so no SDK payment starts. The SDK payment is started later, in
         // onSaveCallbackInfoSuccess.
         WMGAMEChannelInfo.Pay pay = WMGAMEChannelInfo.getPayByPayNameのPay(payParams.getItemName(), payParams.getAmount());
         if (pay==null) {
             Toast.makeText(context, "商品不存在", Toast.LENGTH_LONG).show();
+            payCallback.onFail("商品不存在");
             return;
         }
         String callbackInfo = UUID.randomUUID().toString();
