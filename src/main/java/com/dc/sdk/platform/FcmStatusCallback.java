@@ -46,7 +46,9 @@ class FcmStatusCallback implements IdCardCallBack {
                     ToastUtils.show("未实名认证导致支付失败，请联系客服~");
                     DCSDK.getInstance().onResult(11, "未实名认证导致支付失败~");
                 }
-            } else if (authenticationStatus == 2) {
+            } else if (authenticationStatus == 2 && DCSDK.getInstance().getUserFcmStatusInfo().isLimitInAuthentication()) {
+                // Only a limited account gets here. Authenticating without a limit goes on to the
+                // minimum-age check below, as in the first check.
                 UserFcmStatusInfo userFcmStatusInfo = DCSDK.getInstance().getUserFcmStatusInfo();
                 if (null != userFcmStatusInfo && userFcmStatusInfo.isLimitInAuthentication()) {
                     DCSDK.getInstance().runOnMainThread(new FcmLimitRunnable(this));

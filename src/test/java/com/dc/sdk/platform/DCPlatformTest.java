@@ -336,10 +336,15 @@ public class DCPlatformTest {
     }
 
     @Test
-    public void secondCheckPaysWithTheStoredParamsOnceVerified() {
+    public void secondCheckPaysWithTheStoredParamsOnceVerifiedOrAuthenticating() {
         DCPay.getInstance().setNextPaid(true);
         PayParams payParams = payAfterRealName(status(1, 0, 0, 0));
         assertEquals(Arrays.asList("pay 10"), events);
+        assertSame(payParams, DCPay.getInstance().getLastPayParams());
+
+        DCPay.getInstance().setNextPaid(true);
+        payParams = payAfterRealName(status(2, 0, 0, 0));
+        assertEquals(Arrays.asList("pay 10", "pay 10"), events);
         assertSame(payParams, DCPay.getInstance().getLastPayParams());
     }
 
