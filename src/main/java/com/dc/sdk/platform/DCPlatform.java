@@ -8,12 +8,15 @@ import android.util.Log;
 import com.dc.sdk.CollectionLoginoutBean;
 import com.dc.sdk.DCSDK;
 import com.dc.sdk.PayParams;
+import com.dc.sdk.TipTemplate;
 import com.dc.sdk.UserExtraData;
 import com.dc.sdk.plugin.DCIdCard;
 import com.dc.sdk.plugin.DCUser;
 import com.dc.sdk.utils.GUtils;
 import com.dc.sdk.utils.LogUtils;
 import com.dc.sdk.verify.DCToken;
+
+import java.util.Map;
 
 /**
  * Singleton entry point for the game. Most calls are posted to the main thread through
@@ -210,6 +213,13 @@ public class DCPlatform {
      */
     final void payGetUserFcmStatusInfo() {
         DCIdCard.getInstance().getUserFcmStatusInfo(new FcmStatusCallback(this));
+    }
+    /**
+     * The tip template with this key, or null when the templates have not been fetched or lack it.
+     */
+    static TipTemplate getTipTemplate(String key) {
+        Map<String, TipTemplate> tipTemplateMap = DCSDK.getInstance().getTipTemplateMap();
+        return null == tipTemplateMap ? null : tipTemplateMap.get(key);
     }
 	/**
 	 * 登出接口<br/>

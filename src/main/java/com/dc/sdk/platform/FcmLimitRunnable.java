@@ -5,8 +5,6 @@ import com.dc.sdk.TipTemplate;
 import com.dc.sdk.plugin.DCIdCard;
 import com.dc.sdk.utils.ToastUtils;
 
-import java.util.Map;
-
 /**
  * Shows the limit tip in the second payment check, using the RZZXZ template.
  */
@@ -20,8 +18,7 @@ class FcmLimitRunnable implements Runnable {
 
     @Override
     public void run() {
-        Map<String, TipTemplate> tipTemplateMap = DCSDK.getInstance().getTipTemplateMap();
-        TipTemplate tipTemplate = null == tipTemplateMap ? null : tipTemplateMap.get("RZZXZ");
+        TipTemplate tipTemplate = DCPlatform.getTipTemplate("RZZXZ");
         // Without the templates or that template no dialog is shown and the payment fails with
         // result 11.
         if (null != tipTemplate) {

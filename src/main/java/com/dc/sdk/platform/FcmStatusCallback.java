@@ -10,8 +10,6 @@ import com.dc.sdk.plugin.DCIdCard;
 import com.dc.sdk.plugin.DCPay;
 import com.dc.sdk.utils.ToastUtils;
 
-import java.util.Map;
-
 /**
  * Second status check during payment, run after the real-name dialog.
  */
@@ -56,8 +54,7 @@ class FcmStatusCallback implements IdCardCallBack {
             } else {
                 if (DCSDK.getInstance().getUserFcmStatusInfo().isLtMinimumAge()) {
                     // 低于最小年龄
-                    Map<String, TipTemplate> tipTemplateMap = DCSDK.getInstance().getTipTemplateMap();
-                    TipTemplate tipTemplate = null == tipTemplateMap ? null : tipTemplateMap.get("DYXXZF");
+                    TipTemplate tipTemplate = DCPlatform.getTipTemplate("DYXXZF");
                     // Without the templates or that template the payment fails with result 11
                     // instead of showing the tip.
                     if (null == tipTemplate) {

@@ -11,8 +11,6 @@ import com.dc.sdk.plugin.DCIdCard;
 import com.dc.sdk.plugin.DCPay;
 import com.dc.sdk.utils.ToastUtils;
 
-import java.util.Map;
-
 /**
  * Gate that runs before payment, using the user's status info.
  */
@@ -58,8 +56,7 @@ class PayFcmCallback implements IdCardCallBack {
                 } else {
                     if (userFcmStatusInfo.isLtMinimumAge()) {
                         // 低于最小年龄
-                        Map<String, TipTemplate> tipTemplateMap = DCSDK.getInstance().getTipTemplateMap();
-                        TipTemplate tipTemplate = null == tipTemplateMap ? null : tipTemplateMap.get("DYXXZF");
+                        TipTemplate tipTemplate = DCPlatform.getTipTemplate("DYXXZF");
                         // Without the templates or that template the payment fails with result 11
                         // instead of showing the tip.
                         if (null == tipTemplate) {
