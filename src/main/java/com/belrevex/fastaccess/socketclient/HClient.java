@@ -51,7 +51,7 @@ public class HClient {
 	
 	private volatile boolean  reconnectCheckTaskStart = false;
 	
-	private Boolean checkExpiryTask = false;
+	private Boolean checkExpiryTaskStart = false;
 
 	private volatile Boolean stop = false;
 	
@@ -89,10 +89,10 @@ public class HClient {
 	 */
 	private synchronized void  checkExpiryTask(){
 		
-		if(checkExpiryTask){
+		if(checkExpiryTaskStart){
 			return ;
 		}
-		checkExpiryTask = true;
+		checkExpiryTaskStart = true;
 		Thread thread = new Thread(new Runnable() {
 			
 			@Override

@@ -35,14 +35,14 @@ public class HServices {
 	}
 
 
-	public void addService(Object obj){
-		// Only methods declared on obj's own class are scanned. Each annotated method needs at
+	public void addService(Object service){
+		// Only methods declared on service's own class are scanned. Each annotated method needs at
 		// least one parameter, whose type becomes the value type. A duplicate id replaces the
 		// earlier entry.
-		for(Method method : obj.getClass().getDeclaredMethods()){
+		for(Method method : service.getClass().getDeclaredMethods()){
 			Command command = method.getAnnotation(Command.class);
 			if(command!=null){
-				servicesMap.put(command.value().getId(), new HMethodInvoker(obj, method, method.getParameterTypes()[0]));
+				servicesMap.put(command.value().getId(), new HMethodInvoker(service, method, method.getParameterTypes()[0]));
 			}
 		}
 	}

@@ -22,7 +22,7 @@ public class ClientService {
 	 * The connection whose heartbeat runs, so each connection (a reconnect too) starts only one
 	 * heartbeat thread.
 	 */
-	private Channel  startHeart;
+	private Channel  heartChannel;
 	
 	private NofityCallback nofityCallback;
 	
@@ -36,10 +36,10 @@ public class ClientService {
 	 * 开启心跳
 	 */
 	private synchronized void startHeart(){
-		if(startHeart==HChannelHolder.get().getChannel()){
+		if(heartChannel==HChannelHolder.get().getChannel()){
 			return ;
 		}
-		startHeart = HChannelHolder.get().getChannel();
+		heartChannel = HChannelHolder.get().getChannel();
 		// The thread keeps the channel that was current at login_success and ends when that
 		// channel disconnects.
 		final Channel channel = HChannelHolder.get().getChannel();
