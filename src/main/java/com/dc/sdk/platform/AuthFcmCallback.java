@@ -60,8 +60,8 @@ class AuthFcmCallback implements IdCardCallBack {
                         return;
                     }
                     controlAuthentication = userFcmStatusInfo.getControlAuthentication();
-                    DCIdCard.getInstance().show(controlAuthentication > 0 ? true : false,
-                            (controlAuthentication == 2) ? false : true,
+                    DCIdCard.getInstance().show(controlAuthentication > 0,
+                            controlAuthentication != 2,
                             new NoThresholdRealNameCallback(this));
                     return;
                 }
@@ -71,16 +71,16 @@ class AuthFcmCallback implements IdCardCallBack {
                     // logs in without a prompt.
                     if (userFcmStatusInfo.getUsedDuration() > userFcmStatusInfo.getDurationThreshold()) {
                         controlAuthentication = userFcmStatusInfo.getControlAuthentication();
-                        DCIdCard.getInstance().show(controlAuthentication > 0 ? true : false,
-                                (controlAuthentication == 2) ? false : true,
+                        DCIdCard.getInstance().show(controlAuthentication > 0,
+                                controlAuthentication != 2,
                                 new OverDurationRealNameCallback(this));
                     } else {
                         runnable.sdkListener.platform.loginSuccess(runnable.authResult, runnable.sdkListener.callback);
                     }
                 } else {
                     controlAuthentication = userFcmStatusInfo.getControlAuthentication();
-                    DCIdCard.getInstance().show(controlAuthentication > 0 ? true : false,
-                            (controlAuthentication == 2) ? false : true,
+                    DCIdCard.getInstance().show(controlAuthentication > 0,
+                            controlAuthentication != 2,
                             new PlayedNoThresholdRealNameCallback(this));
                 }
             } else if (userFcmStatusInfo.getAuthenticationStatus() == 2) {

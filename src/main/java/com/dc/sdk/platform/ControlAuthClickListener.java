@@ -25,7 +25,7 @@ class ControlAuthClickListener implements View.OnClickListener {
             int controlAuthentication = userFcmStatusInfo.getControlAuthentication();
             // Same mapping as realName: 1 gives (true, true), 2 gives (true, false).
             DCIdCard.getInstance().show(
-                    controlAuthentication > 0 ? true : false,
+                    controlAuthentication > 0,
                     controlAuthentication != 2,
                     new ControlAuthCallback(this));
         } else {

@@ -165,13 +165,13 @@ public class DCPlatform {
     /**
      * 退出SDK，渠道支持退出时调用渠道退出，否则直接回调onGameExit
      *
-     * @param d 退出回调接口
+     * @param exitListener 退出回调接口
      */
-    public void exitSDK(final DCExitListener d) {
+    public void exitSDK(final DCExitListener exitListener) {
         // Kept so that result 36 in ResultRunnable calls onGameExit on this listener instead of
         // the init callback's exitSuc.
-        this.exitListener = d;
-        DCSDK.getInstance().runOnMainThread(new ExitRunnable(this, d));
+        this.exitListener = exitListener;
+        DCSDK.getInstance().runOnMainThread(new ExitRunnable(this, exitListener));
     }
     public void collectionLoginout(CollectionLoginoutBean collectionLoginoutBean) {
     	DCSDK.getInstance().runOnMainThread(new CollectionLoginoutRunnable(this,collectionLoginoutBean));
@@ -206,7 +206,7 @@ public class DCPlatform {
      */
     final void realName(int status) {
         // Flag mapping: status 0 gives (false, true), 1 gives (true, true), 2 gives (true, false).
-        DCIdCard.getInstance().show(status > 0 ? true : false, (status == 2) ? false : true, new RealNameCallback(this));
+        DCIdCard.getInstance().show(status > 0, status != 2, new RealNameCallback(this));
     }
     /**
      * 获取防沉迷状态，并据此决定是否继续支付
