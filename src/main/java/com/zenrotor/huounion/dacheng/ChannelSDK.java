@@ -315,14 +315,14 @@ public class ChannelSDK implements IActivityListener {
      * The whole string is parsed as PayParams. A parse error propagates so the caller can fall
      * back. With no activity it returns without reporting any result.
      */
-    private void pay(String payInfo) throws Exception {
+    private void pay(String payParamsJson) throws Exception {
         Activity mainActivity = HuoUnionSDK.getInstance().getContext();
         if (mainActivity == null) {
             return;
         }
-        LogUtils.e("new pay:" + payInfo);
+        LogUtils.e("new pay:" + payParamsJson);
 
-        PayParams payParams = new Gson().fromJson(payInfo, PayParams.class);
+        PayParams payParams = new Gson().fromJson(payParamsJson, PayParams.class);
         DCPlatform.getInstance().pay(mainActivity, payParams);
     }
 
@@ -466,11 +466,11 @@ public class ChannelSDK implements IActivityListener {
      */
     @Override
     public boolean onBackPressed() {
-        sdkExt();
+        sdkExit();
         return true;
     }
 
-    private void sdkExt() {
+    private void sdkExit() {
         final Activity mainActivity = HuoUnionSDK.getInstance().getContext();
         if (mainActivity == null) {
             LogUtils.e("mainActivity为空");
