@@ -42,7 +42,7 @@ public abstract class AbstractChannelInterfaceImpl implements ChannelInterface {
     protected String channelUid;
     protected String sessionId;
     protected InitCallback initCallback;
-    protected LoginCallback loginCallback2;
+    protected LoginCallback loginCallback;
     protected PayCallback payCallback;
     private boolean init;
 
@@ -72,7 +72,7 @@ public abstract class AbstractChannelInterfaceImpl implements ChannelInterface {
 
     @Override
     public void setLoginCallback(LoginCallback loginCallback) {
-        this.loginCallback2 = loginCallback;
+        this.loginCallback = loginCallback;
     }
 
     public boolean isInit() {

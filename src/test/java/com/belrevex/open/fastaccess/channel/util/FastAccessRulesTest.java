@@ -87,13 +87,13 @@ public class FastAccessRulesTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WMGAMEChannelInfo info = JSON.parseObject(BuildPackageInfo.read(activity).getChannelInfo().getExtendInfo(),
                 WMGAMEChannelInfo.class);
-        assertEquals("hlxd_diamond_60", info.getPayByPayNameのPay("60钻石", 600).getStoreId());
-        assertEquals("2", info.getPayByPayNameのPay("月卡", 2500).getStoreType());
-        assertNull(info.getPayByPayNameのPay("60钻石", 3000));
-        assertNull(info.getPayByPayNameのPay("60", 600));
-        assertNull(new WMGAMEChannelInfo().getPayByPayNameのPay("60钻石", 600));
+        assertEquals("hlxd_diamond_60", info.getPayByNameAndAmount("60钻石", 600).getStoreId());
+        assertEquals("2", info.getPayByNameAndAmount("月卡", 2500).getStoreType());
+        assertNull(info.getPayByNameAndAmount("60钻石", 3000));
+        assertNull(info.getPayByNameAndAmount("60", 600));
+        assertNull(new WMGAMEChannelInfo().getPayByNameAndAmount("60钻石", 600));
         info.setAppstoreProducts(Collections.<WMGAMEChannelInfo.Pay>emptyList());
-        assertNull(info.getPayByPayNameのPay("60钻石", 600));
+        assertNull(info.getPayByNameAndAmount("60钻石", 600));
     }
 
     @Test

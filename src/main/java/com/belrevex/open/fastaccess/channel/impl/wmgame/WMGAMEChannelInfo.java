@@ -28,7 +28,7 @@ public class WMGAMEChannelInfo {
      * decimal string, so 600 matches storeAmount "600" but not "6.00". Returns null when nothing
      * matches or the list is null or empty.
      */
-    public Pay getPayByPayNameのPay(String name,int amount) {
+    public Pay getPayByNameAndAmount(String name,int amount) {
         Pay pay = new Pay(name,""+amount);
         if (appstoreProducts!=null&&!appstoreProducts.isEmpty()) {
             int i = appstoreProducts.indexOf(pay);

@@ -32,20 +32,16 @@ import java.util.UUID;
  */
 public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl implements ChannelInterface {
     
-    /**
-     * This field has the same name as its class, so the constructor names the class fully
-     * qualified.
-     */
-    private final WMGAMEChannelInfo WMGAMEChannelInfo;
+    private final WMGAMEChannelInfo wmgameChannelInfo;
     private ExitCallback exitCallback;
     public WMGAMEChannelInterfaceImpl(BuildPackageInfo buildPackageInfo) {
         super(buildPackageInfo);
-        WMGAMEChannelInfo = JSON.parseObject(buildPackageInfo.getChannelInfo().getExtendInfo(),
-                com.belrevex.open.fastaccess.channel.impl.wmgame.WMGAMEChannelInfo.class);
+        wmgameChannelInfo = JSON.parseObject(buildPackageInfo.getChannelInfo().getExtendInfo(),
+                WMGAMEChannelInfo.class);
     }
     
     private void sdkInit(final Context context) {
-        Boolean landscape = WMGAMEChannelInfo.getLandscape();
+        Boolean landscape = wmgameChannelInfo.getLandscape();
         // The context must be an Activity or the cast throws. Landscape is passed as parsed, so it
         // is null when the JSON lacks it.
         HuoUnionHelper.getInstance().init((Activity) context,new IHuoUnionSDKCallback(){
@@ -64,7 +60,7 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
                         exitCallback.onCustomExit("");
                     } else if (i == 1) {
                         submit("4");
-                        loginCallback2.onLogout("");
+                        loginCallback.onLogout("");
                     }
                 }
             }
@@ -87,7 +83,7 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
                 // A login failure is reported both to the platform's login tracking and to the
                 // game.
                 sendLoginCallbck(info);
-                loginCallback2.onLoginFailed(info);
+                loginCallback.onLoginFailed(info);
             }
             
             @Override
@@ -103,13 +99,13 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
                     
                     @Override
                     public void success(UserLoginResponse userLoginResponse) {
-                        loginCallback2.onLoginSuccess(userLoginResponse);
+                        loginCallback.onLoginSuccess(userLoginResponse);
                         
                     }
                     
                     @Override
                     public void fail(String error) {
-                        loginCallback2.onLoginFailed(error);
+                        loginCallback.onLoginFailed(error);
                         
                     }
                 });
@@ -124,7 +120,7 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
                     case -1:
                     case 0:
                     case 1:
-                        loginCallback2.onLogout("");
+                        loginCallback.onLogout("");
                         break;
                 }
                
@@ -240,9 +236,9 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
     }
     
     @Override
-    public void onActivityResult(Context context, int i, int i1, Intent intent) {
-        super.onActivityResult(context, i, i1, intent);
-        HuoUnionHelper.getInstance().onActivityResult(i, i1, intent);
+    public void onActivityResult(Context context, int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(context, requestCode, resultCode, intent);
+        HuoUnionHelper.getInstance().onActivityResult(requestCode, resultCode, intent);
     }
     
     @Override
@@ -259,9 +255,9 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
     }
     
     @Override
-    public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
-        super.onRequestPermissionsResult(i, strings, ints);
-        HuoUnionHelper.getInstance().onRequestPermissionsResult(i, strings, ints);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        HuoUnionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
     
     @Override
@@ -318,7 +314,7 @@ public class WMGAMEChannelInterfaceImpl extends AbstractChannelInterfaceImpl imp
         // The product is matched by item name plus amount in fen. An unknown product shows a toast
         // and fails the payment, so no SDK payment starts. The SDK payment is started later, in
         // onSaveCallbackInfoSuccess.
-        WMGAMEChannelInfo.Pay pay = WMGAMEChannelInfo.getPayByPayNameのPay(payParams.getItemName(), payParams.getAmount());
+        WMGAMEChannelInfo.Pay pay = wmgameChannelInfo.getPayByNameAndAmount(payParams.getItemName(), payParams.getAmount());
         if (pay==null) {
             Toast.makeText(context, "商品不存在", Toast.LENGTH_LONG).show();
             payCallback.onFail("商品不存在");
