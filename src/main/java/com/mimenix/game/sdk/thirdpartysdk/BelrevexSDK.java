@@ -101,7 +101,7 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 					case 2:
 						FastSdk.invokeSpecialFunction(funCode, new CommonCallback() {
 							@Override
-							public void process(int code, boolean b, Object... objects) {
+							public void process(int code, boolean success, Object... objects) {
 								vegaLog(LOG_TAG, "SDK -------->> invokeSpecialFunction process:");
 							}
 						});
@@ -109,8 +109,8 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 					case 3:
 						FastSdk.invokeSpecialFunction(funCode, new CommonCallback() {
 							@Override
-							public void process(int code, boolean b, Object... objects) {
-								if (b) {
+							public void process(int code, boolean success, Object... objects) {
+								if (success) {
 									// On success the first callback argument is read, so at least
 									// one value must be passed back.
 									vegaLog(LOG_TAG, "SDK -------->> invokeSpecialFunction process success:" + objects[0]);

@@ -5,5 +5,5 @@ package com.belrevex.open.fastaccess.channel.callback;
  */
 public interface CommonCallback {
 
-    void process(int code, boolean b, Object... objects);
+    void process(int code, boolean success, Object... objects);
 }
