@@ -124,7 +124,7 @@ public abstract class Permission {
         permissions.put(permission, detail);
     }
 
-    private int isDenied = 0; //等于2次认为用户拒绝了
+    private int deniedTimes = 0; //等于2次认为用户拒绝了
 
     private int flag = 0; //标识符
 
@@ -198,7 +198,7 @@ public abstract class Permission {
      */
     public boolean isDenied() {
         // Two calls to setDenied count as a refusal.
-        return isDenied >= 2;
+        return deniedTimes >= 2;
     }
 
     /**
@@ -213,7 +213,7 @@ public abstract class Permission {
      * 记录请求一次次数
      */
     public void setDenied() {
-        isDenied += 1;
+        deniedTimes += 1;
     }
 
     public void setFlag(int flag) {

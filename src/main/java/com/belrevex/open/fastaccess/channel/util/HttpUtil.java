@@ -133,7 +133,7 @@ public class HttpUtil {
 		}
 
 		@Override
-		public void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+		public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
 		}
 
 		@Override

@@ -84,7 +84,7 @@ public class LogUtil {
      */
     @SuppressLint("SdCardPath")
     private static boolean pWarnLog() {
-        return new File(new StringBuilder().append("/sdcard/").append("log_flag.belrevex.w").toString()).exists();
+        return new File("/sdcard/" + "log_flag.belrevex.w").exists();
     }
 
     public static void v(String msg) {

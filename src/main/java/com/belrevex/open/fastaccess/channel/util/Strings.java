@@ -35,21 +35,21 @@ public class Strings {
         // dropped, so "１３８：０" becomes "1380".
         for (int i = 0; i < str.length(); i++) {
 
-            String str_ = str.substring(i, i + 1);
+            String ch = str.substring(i, i + 1);
 
-            if (str_.equals("\u3000")) {
+            if (ch.equals("\u3000")) {
 
                 sb.append(" ");
 
-            } else if (str_.equals("：") || str_.equals(":")) {
+            } else if (ch.equals("：") || ch.equals(":")) {
                 sb.append("");
-            } else if (str_.equals("，") || str_.equals(",")) {
+            } else if (ch.equals("，") || ch.equals(",")) {
                 sb.append("");
             } else {
                 // The "unicode" charset writes a two-byte byte-order mark and then big-endian
                 // UTF-16, so bb[2] is the high byte. Full-width forms have high byte 0xFF, and
                 // adding 32 to the low byte maps U+FF21 to 'A' (0x21 + 0x20 = 0x41).
-                byte[] bb = str_.getBytes("unicode");
+                byte[] bb = ch.getBytes("unicode");
 
                 if (bb[2] == -1) // -1为unicode码中中文全角字码的第三位
                 {
@@ -57,13 +57,11 @@ public class Strings {
                     bb[3] += 32;
                     bb[2] = 0;
 
-                    String str__ = new String(bb, "unicode");
-
-                    sb.append(str__);
+                    sb.append(new String(bb, "unicode"));
 
                 } else {
 
-                    sb.append(str_);
+                    sb.append(ch);
 
                 }
             }
@@ -83,21 +81,21 @@ public class Strings {
 
         for (int i = 0; i < str.length(); i++) {
 
-            String str_ = str.substring(i, i + 1);
+            String ch = str.substring(i, i + 1);
 
             // Unlike formatPhoneString, colons become ASCII ':' and commas are converted rather
             // than dropped.
-            if (str_.equals("\u3000")) {
+            if (ch.equals("\u3000")) {
 
                 sb.append(" ");
 
-            } else if (str_.equals("：")) {
+            } else if (ch.equals("：")) {
 
                 sb.append(":");
 
             } else {
 
-                byte[] bb = str_.getBytes("unicode");
+                byte[] bb = ch.getBytes("unicode");
 
                 if (bb[2] == -1) // -1为unicode码中中文全角字码的第三位
                 {
@@ -105,13 +103,11 @@ public class Strings {
                     bb[3] += 32;
                     bb[2] = 0;
 
-                    String str__ = new String(bb, "unicode");
-
-                    sb.append(str__);
+                    sb.append(new String(bb, "unicode"));
 
                 } else {
 
-                    sb.append(str_);
+                    sb.append(ch);
 
                 }
 
