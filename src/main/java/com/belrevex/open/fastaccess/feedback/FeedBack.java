@@ -140,32 +140,31 @@ public class FeedBack {
 	/**
 	 * 创建主界面的Textview
 	 * 
-	 * @param filed
+	 * @param text
 	 * @return
 	 */
-	public static TextView createTextView(String filed) {
+	public static TextView createTextView(String text) {
 		TextView textView = new TextView(context);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		// -1 is RelativeLayout.TRUE, so the rule is switched on.
-		params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		textView.setLayoutParams(params);
-		textView.setText(filed);
+		textView.setText(text);
 		textView.setTextColor(Color.BLACK);
 		textView.setTextSize(DensityUtil.sp2px(context, 7));
 		textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		return textView;
 	}
 
-	public static Button levelTowButton(String text, int postion) {
+	public static Button levelTowButton(String text, int rule) {
 		Button levelTowButton = new Button(context, null, 0);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(context, 40),
 				DensityUtil.dp2px(context, 40));
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-		// postion is a RelativeLayout rule verb such as ALIGN_PARENT_LEFT or ALIGN_PARENT_RIGHT,
+		// rule is a RelativeLayout rule verb such as ALIGN_PARENT_LEFT or ALIGN_PARENT_RIGHT,
 		// not an index.
-		layoutParams.addRule(postion, -1);
+		layoutParams.addRule(rule, RelativeLayout.TRUE);
 		levelTowButton.setLayoutParams(layoutParams);
 		levelTowButton.setBackground(new ColorDrawable());
 		// Alpha 0 leaves only the text visible, with no button background.
@@ -432,10 +431,10 @@ public class FeedBack {
 	/**
 	 * 创建第二个listview
 	 * 
-	 * @param cityname 第一级条目，格式为 "id_名称"
+	 * @param firstItem 第一级条目，格式为 "id_名称"
 	 * @return
 	 */
-	public static LinearLayout createSecondItemPage(String cityname) {
+	public static LinearLayout createSecondItemPage(String firstItem) {
 
 		LinearLayout secondPageRoorView = createRoorView();
 
@@ -458,7 +457,7 @@ public class FeedBack {
 
 		// The first-level id keys the second-level lists, e.g. "12_Account" looks up
 		// data.get("12").
-		List<String> listData = data.get(getFeedbackId(cityname));
+		List<String> listData = data.get(getFeedbackId(firstItem));
 		FeedBackListAdapter feedBackListAdapter = new FeedBackListAdapter(context, listData);
 
 		ListView secondPagelistView = createListView(listData, feedBackListAdapter);
@@ -522,7 +521,7 @@ public class FeedBack {
 		FeedBack.data = data;
 	}
 
-	public static void simpleList(LinearLayout ct) {
+	public static void simpleList(LinearLayout page) {
 		// Each page gets a fresh dialog, and the previous one is cancelled first so two never
 		// stack.
 		if (dialog != null && dialog.isShowing()) {
@@ -550,14 +549,14 @@ public class FeedBack {
 		// size.
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 260),DensityUtil.dp2px(context, 260));
 		params.gravity = Gravity.CENTER;
-		ct.setLayoutParams(params);
+		page.setLayoutParams(params);
 
 		WindowManager.LayoutParams attributes = window.getAttributes();
 		attributes.width = DensityUtil.dp2px(context, 260);
 		attributes.height = DensityUtil.dp2px(context, 260);
 		// The content is set before the attributes are applied, so the 260dp window size is the
 		// last thing set.
-		dialog.setContentView(ct);
+		dialog.setContentView(page);
 		window.setAttributes(attributes);
 
 	}
@@ -596,15 +595,15 @@ public class FeedBack {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				String cityName = feedBackListAdapter.getItem(position - 1);
+				String firstItem = feedBackListAdapter.getItem(position - 1);
 				// Any first-level item whose text contains "其他" opens the free-text page instead
 				// of a sub-list.
-				if (cityName.contains("其他")) {
-					simpleList(createFeedbackDefinedPage(cityName));
-				} else if (data.get(getFeedbackId(cityName)).size() == 0) {
-					submitFeedbackData(context, getFeedbackId(cityName), getFeedbackName(cityName));
+				if (firstItem.contains("其他")) {
+					simpleList(createFeedbackDefinedPage(firstItem));
+				} else if (data.get(getFeedbackId(firstItem)).size() == 0) {
+					submitFeedbackData(context, getFeedbackId(firstItem), getFeedbackName(firstItem));
 				} else {
-					simpleList(createSecondItemPage(cityName));
+					simpleList(createSecondItemPage(firstItem));
 				}
 			}
 		});
@@ -616,10 +615,10 @@ public class FeedBack {
 
 			@Override
 			public void onClick(View view) {
-				String key = editText.getText().toString();
+				String content = editText.getText().toString();
 				// On the free-text page the typed text is the content, and the first-level id is
 				// the type.
-				submitFeedbackData(context, getFeedbackId(firstItem), key);
+				submitFeedbackData(context, getFeedbackId(firstItem), content);
 			}
 		});
 	}
@@ -631,7 +630,7 @@ public class FeedBack {
 			Toast.makeText(context, "请填写您遇到的状况!", Toast.LENGTH_LONG).show();  
 			return;
 		} else {
-			Map params = new HashMap();
+			Map<String, String> params = new HashMap<String, String>();
 			params.put("feedbackType", feedbackType);
 			params.put("content", content);
 			// extend1 carries a small JSON object holding the device model, e.g.
