@@ -227,8 +227,7 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 	}
 
 	@Override
-	public void sdkBeginHotUpdate(String _status) {
-		final String hotUpdateStatus = _status;
+	public void sdkBeginHotUpdate(final String hotUpdateStatus) {
 		AppActivity.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -276,8 +275,7 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 	}
 
 	@Override
-	public void sdkEndHotUpdate(String _status) {
-		final String hotUpdateStatus = _status;
+	public void sdkEndHotUpdate(final String hotUpdateStatus) {
 		AppActivity.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -362,8 +360,7 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 		AppActivity.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				InitCallback initCb;
-				initCb = new InitCallback() {
+				InitCallback initCb = new InitCallback() {
 					@Override
 					public void onInitFail(String msg) {
 						vegaLog(LOG_TAG, "SDK -------->> onInitFail:" + msg);
@@ -486,7 +483,7 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 			public void run() {
 				// Gson fills PayInfo from the game's JSON. Fields absent from the JSON stay null
 				// and then fail in Integer.valueOf below.
-				PayInfo payInfo = new Gson().fromJson(sPayInfo, com.mimenix.game.sdk.model.PayInfo.class);
+				PayInfo payInfo = new Gson().fromJson(sPayInfo, PayInfo.class);
 
 				PayParams payParams = new PayParams();
 				payParams.setItemId(payInfo.getItem_id());
@@ -615,28 +612,28 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 				 * 通知游戏登录成功，参数格式：
 				 * {result:0,params:{platform,uid,pf_user_id,channel,channelUid,accessToken,productId}}
 				 */
-				JSONObject jsonObject_1 = new JSONObject();
-				JSONObject jsonObject_2 = new JSONObject();
+				JSONObject loginResult = new JSONObject();
+				JSONObject loginParams = new JSONObject();
 				try {
 
-					jsonObject_1.put("result", 0);
+					loginResult.put("result", SDK_STATUS_SUCCESS);
 
-					jsonObject_2.put("platform", "HuLai");
+					loginParams.put("platform", "HuLai");
 					// uid is a Long. If the response has no uid, String.valueOf gives the text
 					// "null" for both uid and pf_user_id.
-					jsonObject_2.put("uid", String.valueOf(uid));
-					jsonObject_2.put("pf_user_id", String.valueOf(uid));
-					jsonObject_2.put("channel", channelLabel);
-					jsonObject_2.put("channelUid", channelUid);
-					jsonObject_2.put("accessToken", accessToken);
-					jsonObject_2.put("productId", String.valueOf(productId));
+					loginParams.put("uid", String.valueOf(uid));
+					loginParams.put("pf_user_id", String.valueOf(uid));
+					loginParams.put("channel", channelLabel);
+					loginParams.put("channelUid", channelUid);
+					loginParams.put("accessToken", accessToken);
+					loginParams.put("productId", String.valueOf(productId));
 
-					jsonObject_1.put("params", jsonObject_2);
+					loginResult.put("params", loginParams);
 				} catch (JSONException exception) {
 					exception.printStackTrace();
 				}
 
-				Coscos2dxBrigeUtils.notifyGameLogin(jsonObject_1);
+				Coscos2dxBrigeUtils.notifyGameLogin(loginResult);
 
 				// Real-name auth is requested only after the login result has gone to the game, so
 				// the game sees login first.
@@ -681,7 +678,7 @@ public class BelrevexSDK extends SDKBase implements SDKInterface.ThirdPartySDKIn
 				vegaLog(LOG_TAG, "SDK -------->> setUserInfo:" + userInfo);
 				// setUserInfo takes JSON from the game; parsing and the role upload both run on
 				// the UI thread.
-				PlayerInfo roleData = new Gson().fromJson(userInfo, com.mimenix.game.sdk.model.PlayerInfo.class);
+				PlayerInfo roleData = new Gson().fromJson(userInfo, PlayerInfo.class);
 				parsePlayerInfo(roleData);
 			}
 		});
