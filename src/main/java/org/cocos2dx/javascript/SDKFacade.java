@@ -16,6 +16,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.mimenix.game.sdk.thirdpartysdk.BelrevexSDK;
 
@@ -58,7 +59,7 @@ public class SDKFacade {
             return;
         }
 
-        SharedPreferences preferences = _activityMain.getSharedPreferences(orderInfo, 0);       // key : orderInfo , value : billno
+        SharedPreferences preferences = _activityMain.getSharedPreferences(orderInfo, Context.MODE_PRIVATE);       // key : orderInfo , value : billno
         String orderInfos = preferences.getString(orderInfo, "");                               // 默认值为空
 
         // The stored value is a comma-joined list of "billno:" + Base64 entries. Base64.DEFAULT
@@ -337,7 +338,7 @@ public class SDKFacade {
         if (file.exists()) {
             Log.d("onSaveUserInfoToAlbums", "Account img is exists!");
 
-            com.mimenix.game.sdk.utils.ToastUtils.showTips("成功保存图片信息", 1);
+            com.mimenix.game.sdk.utils.ToastUtils.showTips("成功保存图片信息", Toast.LENGTH_LONG);
             Bitmap loadedBitmap = BitmapFactory.decodeFile(snapshotPath + File.separator + fileName);
 
             // The decoded bitmap is copied into the system image store. The broadcast below then
@@ -372,7 +373,7 @@ public class SDKFacade {
      * "billno:" and decode each entry.
      */
     public static String readOrderInfo() {
-        SharedPreferences preferences = _activityMain.getSharedPreferences(orderInfo, 0);           // key : orderInfo , value : billno
+        SharedPreferences preferences = _activityMain.getSharedPreferences(orderInfo, Context.MODE_PRIVATE);           // key : orderInfo , value : billno
         String orderInfos = preferences.getString(orderInfo, "");                                   // 默认值为空
         Log.d("readOrderInfo", "orderInfos = " + orderInfos);
 
@@ -410,7 +411,7 @@ public class SDKFacade {
         // Each order number gets its own preferences file, named after the order number, with the
         // order number as both key and value. A name containing "/" makes getSharedPreferences
         // throw IllegalArgumentException.
-        SharedPreferences preferences = _activityMain.getSharedPreferences(billno, 0); // 订单对应的KEY
+        SharedPreferences preferences = _activityMain.getSharedPreferences(billno, Context.MODE_PRIVATE); // 订单对应的KEY
         preferences.edit().putString(billno, billno).commit();         // 订单信息存到本地并提交
     }
 

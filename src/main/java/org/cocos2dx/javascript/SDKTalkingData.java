@@ -35,10 +35,10 @@ class SDKTalkingData extends SDKBase implements com.mimenix.game.sdk.interfaces.
             appInfo = pm.getApplicationInfo(_activity.getPackageName(), PackageManager.GET_META_DATA);
             // If "appid" is missing, PurchaseConfig.appId keeps its previous value. A manifest
             // without any meta-data leaves metaData null, and this line then throws.
-            Object setAppid = appInfo.metaData.get("appid");
+            Object appid = appInfo.metaData.get("appid");
 
-            if(setAppid!=null)
-                PurchaseConfig.appId = setAppid.toString();
+            if(appid!=null)
+                PurchaseConfig.appId = appid.toString();
         }
         catch(PackageManager.NameNotFoundException e)
         {

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.mimenix.game.sdk.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
@@ -40,7 +41,7 @@ public class ShareManager {
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.d("hlw_shareManager"," onResult "+platform);
-            ToastUtils.showTips("分享成功",0);
+            ToastUtils.showTips("分享成功",Toast.LENGTH_SHORT);
         }
 
         @Override
@@ -79,7 +80,7 @@ public class ShareManager {
         // listener callback.
         boolean result = umShareAPI.isInstall(AppActivity.getInstance(),target_media);
         if (!result){
-            ToastUtils.showTips("分享失败,未找到对应的客户端,建议安装后重新进行尝试",0);
+            ToastUtils.showTips("分享失败,未找到对应的客户端,建议安装后重新进行尝试",Toast.LENGTH_SHORT);
             return;
         }
 

@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.dc.sdk.plugin.DCPay;
@@ -94,7 +95,7 @@ public class GameAppRulesTest extends GameAppTestBase {
         assertEquals("billno:QTE=\n,billno:QjI=\n", SDKFacade.readOrderInfo());
 
         SDKFacade.saveOrderInfo("C3");
-        assertEquals("C3", activity.getSharedPreferences("C3", 0).getString("C3", null));
+        assertEquals("C3", activity.getSharedPreferences("C3", Context.MODE_PRIVATE).getString("C3", null));
 
         assertEquals("QTE=\n", SDKFacade.encodingBase64String("A1"));
         assertEquals("A1", SDKFacade.unencodingBase64String(SDKFacade.encodingBase64String("A1")));
