@@ -158,7 +158,7 @@ public class DCPlatformTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 1: init.
+    // Init.
     @Test
     public void initReportsSuccessAfterFetchingTheTipTemplates() {
         DCSDK.getInstance().setTipTemplateMap(null);
@@ -174,7 +174,7 @@ public class DCPlatformTest {
         assertEquals(Arrays.asList("init 1"), events);
     }
 
-    // Job 2: login.
+    // Login.
     @Test
     public void loginGivesTheGameTheSignedInToken() {
         platform.login(activity);
@@ -265,7 +265,7 @@ public class DCPlatformTest {
         assertSame(authResult, token);
     }
 
-    // Job 3: pay.
+    // Pay.
     @Test
     public void payUsesTheSignedInUserAndAnswersUnpaidUnlessTheTestSetsPaid() {
         PayParams payParams = new PayParams();
@@ -408,7 +408,7 @@ public class DCPlatformTest {
                 "pay 34", "pay 35", "gameExit", "exitSuc"), events);
     }
 
-    // Job 4: logout, account switch, exit and the other user functions.
+    // Logout, account switch, exit and the other user functions.
     @Test
     public void logoutAndAChannelAccountSwitchReachTheGame() {
         platform.login(activity);
